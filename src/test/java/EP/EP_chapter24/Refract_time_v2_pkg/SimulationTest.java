@@ -17,7 +17,9 @@ import org.junit.jupiter.api.AfterEach;
 abstract class SimulationTest {
 	static Refract_time_v2 start(String... args) {
 		Refract_time_v2._common_initialization(args);
-		return new Refract_time_v2(args);
+		Refract_time_v2 model = new Refract_time_v2(args);
+		onEdt(model._view.MainWindow::validate);
+		return model;
 	}
 
 	static void onEdt(Runnable action) {
