@@ -27,8 +27,8 @@ public abstract class ControlElement {
 	private static final Set<String> ACTIONS = Set.of("action","dragaction","onExit","onClosing","_ejs_SecondAction_");
 	private static final Set<String> TEXTS = Set.of("text","title","titleX","titleY","format","font","layout","position","parent",
 			"size","location","style","elementposition");
-	protected EjsControl control;
-	protected String name;
+	private EjsControl control;
+	private String name;
 	private String position = "center";
 	private final Map<String,String> bindings = new LinkedHashMap<String,String>();
 	private final Map<String,String> actions = new HashMap<String,String>();
