@@ -90,6 +90,7 @@ public abstract class ControlElement {
 			case "foreground": component.setForeground((Color) value); break;
 			case "font": component.setFont(Font.decode(((String) value).replace(',','-'))); break;
 			case "visible": if(component.isVisible()!=(Boolean) value) component.setVisible((Boolean) value); break;
+			case "layout": ((Container) getComponent()).setLayout(layout((String) value)); break;
 			default:
 		}
 	}
@@ -136,7 +137,7 @@ public abstract class ControlElement {
 	/**
 	 * A layout by its name: "border" or "grid:rows,columns,hgap,vgap", in any case.
 	 */
-	protected static LayoutManager layout(String name) {
+	private static LayoutManager layout(String name) {
 		String text = name.toLowerCase();
 		if(!text.startsWith("grid")) return new BorderLayout();
 		int[] grid = ints(text.substring(text.indexOf(':')+1));

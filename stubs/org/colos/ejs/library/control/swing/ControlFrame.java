@@ -54,7 +54,6 @@ public class ControlFrame extends ControlElement {
 	protected void setValue(String property, Object value) {
 		switch(property) {
 			case "title": if(frame!=null) frame.setTitle((String) value); break;
-			case "layout": contents.setLayout(layout((String) value)); break;
 			case "exit": exit = (Boolean) value; break;
 			case "location":
 				int[] location = ints((String) value);

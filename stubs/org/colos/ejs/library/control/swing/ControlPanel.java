@@ -13,10 +13,4 @@ public class ControlPanel extends ControlElement {
 
 	@Override
 	public Object getObject() { return panel; }
-
-	@Override
-	protected void setValue(String property, Object value) {
-		if(property.equals("layout")) panel.setLayout(layout((String) value));
-		else super.setValue(property,value);
-	}
 }
