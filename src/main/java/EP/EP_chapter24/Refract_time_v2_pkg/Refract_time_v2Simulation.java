@@ -20,7 +20,7 @@ class Refract_time_v2Simulation extends org.colos.ejs.library.Simulation {
 		if(_model._isApplet()) { _model._getApplet().captureWindow(_model,"MainWindow"); }
 		// 25 frames per second, with one model step per frame from _getPreferredStepsPerDisplay.
 		setFPS(25);
-		setStepsPerDisplay(((Refract_time_v2) _model)._getPreferredStepsPerDisplay());
+		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// The flag sets the order: autoplay is switched off before reset() runs when it is true,
 		// and after it otherwise.
 		if(_autoplayOffFirst) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
