@@ -28,12 +28,11 @@ public class Refract_time_v2 extends org.colos.ejs.library.Model  {
 		// Add the model search path
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath("EP/EP_chapter24/");
 		// EJS and OSP properties
-		boolean _firstDone = false, _under_ejs=false;
+		boolean _firstDone = false;
 		try { 
 			// Any non-null "osp_ejs" value counts here; _firstDone then stops the library path
 			// from being set a second time below.
 			if(System.getProperty("osp_ejs")!=null)  { 
-				_under_ejs = true;
 				org.colos.ejs.library.Simulation.setPathToLibrary("C:/Documents and Settings/user/Desktop/Desktop Docs/EJS_4.2.7/bin/config/");
 				_firstDone = true;
 			}
